@@ -1,0 +1,7 @@
+package com.jalvivio.event;
+
+/**
+ * Asks the start to run its init again.
+ */
+public class OnScreenRepeatInitRequestEvent {
+}

@@ -1,0 +1,16 @@
+package com.jalvivio.models;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.Objects;
+
+@JsonIgnoreProperties(ignoreUnknown=true)
+public class Image {
+    @JsonProperty("url") String url;
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(url);
+    }
+}
