@@ -33,9 +33,9 @@ public class OptionWidget extends ScreenWidget implements IGroupableWidget, ISel
 
     //---------- metody ----------
     public void initialUserDatas(ScreenContext screenContext) {
-        // Writes the selection only when the screen context already holds an entry for itemId.
+        // Stores the initial selection only when the screen context holds no entry for itemId yet.
         // Persistent values are never overwritten here.
-        if (screenContext.hasUserData(itemId) && !this.hasPersistentUserValue)
+        if (!screenContext.hasUserData(itemId) && !this.hasPersistentUserValue)
             screenContext.putUserData(itemId, isSelected, data);
 
     }

@@ -20,24 +20,23 @@ public class OptionWidgetTest {
     }
 
     @Test
-    public void initialUserDatasWritesSelectionIntoExistingEntry() throws Exception {
+    public void initialUserDatasStoresSelectionOnlyWhenAbsent() throws Exception {
         OptionWidget widget = read(JSON);
         ScreenContext screenContext = new ScreenContext();
-        screenContext.putUserData("opt-1", false, null);
         widget.initialUserDatas(screenContext);
         assertTrue(screenContext.getUserData("opt-1").value);
         assertSame(widget.getData(), screenContext.getUserData("opt-1").data);
         assertEquals("A1", widget.getData().get("sku").asText());
+        screenContext.putUserData("opt-1", false, null);
+        widget.initialUserDatas(screenContext);
+        assertFalse(screenContext.getUserData("opt-1").value);
     }
 
     @Test
-    public void initialUserDatasLeavesAbsentAndPersistentEntries() throws Exception {
+    public void initialUserDatasLeavesPersistentValues() throws Exception {
         ScreenContext screenContext = new ScreenContext();
-        read(JSON).initialUserDatas(screenContext);
-        assertFalse(screenContext.hasUserData("opt-1"));
-        screenContext.putUserData("opt-1", false, null);
         read(JSON.replace("{\"item_id\"", "{\"has_persistent_user_value\":true,\"item_id\"")).initialUserDatas(screenContext);
-        assertFalse(screenContext.getUserData("opt-1").value);
+        assertFalse(screenContext.hasUserData("opt-1"));
     }
 
     @Test
