@@ -56,7 +56,6 @@ public class ErrorDialog extends DialogFragment {
         } else {
             builder.setMessage(R.string.gen_api_error);
         }
-        Dialog dialog;
         // type must be set, because switching on a null enum throws. HOME and OTHER add no button.
         switch(type){
             case HOME:
@@ -70,8 +69,7 @@ public class ErrorDialog extends DialogFragment {
                 builder.setPositiveButton(R.string.gen_ok, null);
                 break;
         }
-        dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     public static void show(FragmentActivity activity, ErrorDialog.TYPE type, String msg){
